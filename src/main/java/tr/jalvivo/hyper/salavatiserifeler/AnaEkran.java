@@ -35,13 +35,16 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 
 		// Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI; the result is
 		// true only when one of them is CONNECTED.
-		if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+		// A device without one of them (e.g. mobile on a wifi-only one) gives null for it.
+		NetworkInfo mobil = connec.getNetworkInfo(0);
+		NetworkInfo wifi = connec.getNetworkInfo(1);
+		if ((mobil != null && mobil.getState() == NetworkInfo.State.CONNECTED)
+				|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
 			return true;
 
-		} else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		} else if ((mobil != null && mobil.getState() == NetworkInfo.State.DISCONNECTED)
+				|| (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
 
 			return false;
 		}
@@ -75,12 +78,16 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 		Button fazilet = (Button) findViewById(R.id.btnFazilet);
 		fazilet.setOnClickListener(this);
 
-		Metodlar mtd = new Metodlar();
+		final Metodlar mtd = new Metodlar();
 		// The version lookup is skipped entirely when offline, so no dialog appears then.
 		if (isInternetOn()){
-		// The request runs on the calling thread, so onCreate waits for the server reply before
-		// the screen finishes setting up.
-		String sonVersion = mtd.versionCheck(getString(R.string.app_hyperid));
+		// The request runs on a background thread, and its reply is handled on the main thread, so
+		// the screen does not wait for the server.
+		new Thread(new Runnable() {
+		public void run() {
+		final String sonVersion = mtd.versionCheck(getString(R.string.app_hyperid));
+		runOnUiThread(new Runnable() {
+		public void run() {
 
 		// Versions are compared as decimals, so "1.10" counts as 1.1 and is lower than "1.9".
 		Double mevcutSurum = Double.parseDouble(getString(R.string.app_version));
@@ -92,8 +99,8 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 		}
 
 		// A reply that fails to parse leaves sonSurum null and suppresses the dialog; an equal or
-		// lower version does too.
-		if (sonSurum != null && sonSurum > mevcutSurum) {
+		// lower version does too, and so does a screen closed before the reply came.
+		if (sonSurum != null && sonSurum > mevcutSurum && !isFinishing()) {
 			DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -110,7 +117,7 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 					}
 				}
 			};
-			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(AnaEkran.this);
 			builder.setTitle("Güncelleme");
 			// The dialog shows the raw server text rather than the parsed number.
 			builder.setMessage(
@@ -122,6 +129,10 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 					.setNegativeButton("Şimdi Değil", dialogClickListener)
 					.show();
 		}		
+		}
+		});
+		}
+		}).start();
 		}
 	}
 

@@ -39,14 +39,17 @@ public class Kelimeler extends Activity {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+		// A device without one of them (e.g. mobile on a wifi-only one) gives null for it.
+		NetworkInfo mobil = connec.getNetworkInfo(0);
+		NetworkInfo wifi = connec.getNetworkInfo(1);
+		if ((mobil != null && mobil.getState() == NetworkInfo.State.CONNECTED)
+				|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
 			// True only when mobile (0) or wifi (1) is CONNECTED; every other state returns false.
 			return true;
 
-		} else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		} else if ((mobil != null && mobil.getState() == NetworkInfo.State.DISCONNECTED)
+				|| (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
 
 			return false;
 		}
@@ -73,6 +76,7 @@ public class Kelimeler extends Activity {
 					txEsma.setText(line);
 				}
 			}
+			r.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -113,10 +117,15 @@ public class Kelimeler extends Activity {
 			}
 		});
 
-		Metodlar mtd = new Metodlar();
+		final Metodlar mtd = new Metodlar();
 		if (isInternetOn()) {
-			String sonVersion = mtd
+			// The request runs on a background thread, and its reply is handled on the main thread.
+			new Thread(new Runnable() {
+			public void run() {
+			final String sonVersion = mtd
 					.versionCheck(getString(R.string.app_hyperid));
+			runOnUiThread(new Runnable() {
+			public void run() {
 
 			Double mevcutSurum = Double
 					.parseDouble(getString(R.string.app_version));
@@ -130,8 +139,8 @@ public class Kelimeler extends Activity {
 			}
 
 			// Shown only when the server's version is strictly greater than app_version as a
-			// decimal.
-			if (sonSurum != null && sonSurum > mevcutSurum) {
+			// decimal, and the screen is still open.
+			if (sonSurum != null && sonSurum > mevcutSurum && !isFinishing()) {
 				DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -147,7 +156,7 @@ public class Kelimeler extends Activity {
 						}
 					}
 				};
-				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				AlertDialog.Builder builder = new AlertDialog.Builder(Kelimeler.this);
 				builder.setTitle("Güncelleme");
 				builder.setMessage(
 						getString(R.string.app_name)
@@ -158,6 +167,10 @@ public class Kelimeler extends Activity {
 						.setNegativeButton("Şimdi Değil", dialogClickListener)
 						.show();
 			}
+			}
+			});
+			}
+			}).start();
 		}
 
 	}

@@ -98,6 +98,9 @@ public class Metodlar {
 			html = str.toString();
 			} catch (IOException e) {
 			e.printStackTrace();
+			} finally {
+			// also closes the response stream when reading it failed
+			client.getConnectionManager().shutdown();
 			}
 		return html;
 	}
