@@ -82,9 +82,8 @@ public class GuncellemeTest {
 	private void agBilgisi(int tur, NetworkInfo.State durum) {
 		ConnectivityManager baglanti = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(baglanti).setNetworkInfo(tur, durum == null ? null : ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.valueOf(durum.name()), tur, 0,
-				true, durum));
+		shadowOf(baglanti).setNetworkInfo(tur, durum == null ? null
+				: ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(durum.name()), tur, 0, true, durum));
 	}
 
 	@Test
