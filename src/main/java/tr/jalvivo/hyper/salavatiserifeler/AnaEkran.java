@@ -33,11 +33,10 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		// Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI; the result is
-		// true only when one of them is CONNECTED.
+		// The result is true only when the mobile or the wifi network is CONNECTED.
 		// A device without one of them (e.g. mobile on a wifi-only one) gives null for it.
-		NetworkInfo mobil = connec.getNetworkInfo(0);
-		NetworkInfo wifi = connec.getNetworkInfo(1);
+		NetworkInfo mobil = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if ((mobil != null && mobil.getState() == NetworkInfo.State.CONNECTED)
 				|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 

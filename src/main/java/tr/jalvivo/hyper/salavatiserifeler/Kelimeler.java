@@ -40,12 +40,12 @@ public class Kelimeler extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// A device without one of them (e.g. mobile on a wifi-only one) gives null for it.
-		NetworkInfo mobil = connec.getNetworkInfo(0);
-		NetworkInfo wifi = connec.getNetworkInfo(1);
+		NetworkInfo mobil = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if ((mobil != null && mobil.getState() == NetworkInfo.State.CONNECTED)
 				|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
-			// True only when mobile (0) or wifi (1) is CONNECTED; every other state returns false.
+			// True only when mobile or wifi is CONNECTED; every other state returns false.
 			return true;
 
 		} else if ((mobil != null && mobil.getState() == NetworkInfo.State.DISCONNECTED)

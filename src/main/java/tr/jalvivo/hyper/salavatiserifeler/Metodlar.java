@@ -60,15 +60,15 @@ public class Metodlar {
 		 ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		  
 		 // Unlike the activity versions, CONNECTING also counts as online here.
-		 if(connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-		   connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING ||
-		   connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING ||
-		   connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+		 if(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.CONNECTED ||
+		   connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.CONNECTING ||
+		   connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTING ||
+		   connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTED) {
 
 		    return true;
 
-		   }else if(connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED ||
-		     connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
+		   }else if(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.DISCONNECTED ||
+		     connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
 		 
 		  return false;
 		 }
