@@ -71,10 +71,10 @@ public class AnaEkran extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.anaekran);
 
-		Button Oku = (Button) findViewById(R.id.btnOku);
+		Button Oku = findViewById(R.id.btnOku);
 		Oku.setOnClickListener(this);
 
-		Button fazilet = (Button) findViewById(R.id.btnFazilet);
+		Button fazilet = findViewById(R.id.btnFazilet);
 		fazilet.setOnClickListener(this);
 
 		final Metodlar mtd = new Metodlar();

@@ -27,7 +27,7 @@ public class Hakkinda extends Activity {
 		((TextView) findViewById(R.id.uygulamaVersion))
 				.setText(R.string.app_version);
 
-		TextView myWebSite = (TextView) findViewById(R.id.webLink);
+		TextView myWebSite = findViewById(R.id.webLink);
 		myWebSite.setText("http://www.sample-studio.example/");
 		// Linkify turns the URL text into a tappable link that opens a browser.
 		Linkify.addLinks(myWebSite, Linkify.WEB_URLS);

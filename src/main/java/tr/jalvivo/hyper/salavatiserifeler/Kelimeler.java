@@ -60,7 +60,7 @@ public class Kelimeler extends Activity {
 	 * The parameter is not used; the line shown comes from getSatir().
 	 */
 	public void oku(int esmano) {
-		TextView txEsma = (TextView) findViewById(R.id.esma);
+		TextView txEsma = findViewById(R.id.esma);
 		InputStream in_s;
 		int i = 0;
 		try {
@@ -92,7 +92,7 @@ public class Kelimeler extends Activity {
 		// Shows line 1 first; the index resets whenever the activity is recreated.
 		oku(getSatir());
 
-		Button sonraki = (Button) findViewById(R.id.btnSonraki);
+		Button sonraki = findViewById(R.id.btnSonraki);
 		sonraki.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// 105 is the upper limit; the raw file needs at least that many lines for the last
@@ -105,7 +105,7 @@ public class Kelimeler extends Activity {
 			}
 		});
 
-		Button onceki = (Button) findViewById(R.id.btnOnceki);
+		Button onceki = findViewById(R.id.btnOnceki);
 		onceki.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Stops at line 1 so the index never drops below the first line.

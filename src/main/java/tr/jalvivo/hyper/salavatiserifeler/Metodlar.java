@@ -22,7 +22,7 @@ public class Metodlar {
 	ConnectivityManager connectivity = null;
 	
 	boolean chkConnectionStatus() {
-		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connMgr = getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		
@@ -31,7 +31,7 @@ public class Metodlar {
 	}
 	
 	public boolean connectionCheck() {
-	     ConnectivityManager conMgr = (ConnectivityManager) getSystemService (Context.CONNECTIVITY_SERVICE);
+	     ConnectivityManager conMgr = getSystemService (Context.CONNECTIVITY_SERVICE);
 	     if (conMgr.getActiveNetworkInfo() != null
 	             && conMgr.getActiveNetworkInfo().isAvailable()
 	             && conMgr.getActiveNetworkInfo().isConnected()) {
@@ -48,7 +48,7 @@ public class Metodlar {
 	}
 
 	public boolean isConn() {
-		connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		connectivity = getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivity.getActiveNetworkInfo() != null && connectivity.getActiveNetworkInfo().isConnected())
 			return true;
 		else
@@ -57,7 +57,7 @@ public class Metodlar {
 	
 	public boolean isInternetOn (){
 		
-		 ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		 ConnectivityManager connec = getSystemService(Context.CONNECTIVITY_SERVICE);
 		  
 		 // Unlike the activity versions, CONNECTING also counts as online here.
 		 if(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.CONNECTED ||
